@@ -1,0 +1,30 @@
+package com.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.quiz.QuestionFetchTask;
+import com.reasoning.reasoningtests.R;
+
+/**
+ * Launcher activity: shows the question list and starts the fetch that fills it.
+ */
+public class QuizScreen extends Activity {
+
+	public static final String QUERY="reasoning";
+
+	/**
+	 * QuestionFetchTask puts its adapter here when the questions arrive.
+	 */
+	public static ListView questionListView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.quiz_screen);
+		questionListView=(ListView)findViewById(R.id.question_list);
+		// The task is a raw AsyncTask that casts its params to String[].
+		new QuestionFetchTask(this).execute(new String[]{QUERY});
+	}
+}
