@@ -2,9 +2,11 @@ package com.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import com.quiz.QuestionFetchTask;
+import com.quiz.ResultAdapter;
 import com.reasoning.reasoningtests.R;
 
 /**
@@ -26,5 +28,11 @@ public class QuizScreen extends Activity {
 		questionListView=(ListView)findViewById(R.id.question_list);
 		// The task is a raw AsyncTask that casts its params to String[].
 		new QuestionFetchTask(this).execute(new String[]{QUERY});
+		findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				questionListView.setAdapter(new ResultAdapter(QuizScreen.this));
+			}
+		});
 	}
 }

@@ -1,14 +1,19 @@
 package com.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.network.QuizApi;
+import com.quiz.Question;
+import com.quiz.ResultAdapter;
 import com.reasoning.reasoningtests.R;
 
 import java.io.File;
@@ -70,5 +75,58 @@ public class QuizScreenTest {
 			closedPort=socket.getLocalPort();
 		}
 		assertEquals(0, openQuiz("http://localhost:"+closedPort).getAdapter().getCount());
+	}
+
+	@Test
+	public void chosenOptionIsRecordedAndStaysCheckedWhenRebound() throws Exception {
+		ListView list=openQuiz(sampleServer);
+		ListAdapter adapter=list.getAdapter();
+		View row=adapter.getView(0, null, list);
+		RadioGroup options=(RadioGroup)row.findViewById(R.id.group);
+		options.getChildAt(2).performClick();
+		Question first=(Question)adapter.getItem(0);
+		assertEquals(3, first.getSelectedOption());
+		assertEquals("32", first.getUserAnswer());
+
+		assertTrue(((RadioButton)options.getChildAt(2)).isChecked());
+		assertEquals(row, adapter.getView(0, row, list));
+		assertTrue(((RadioButton)options.getChildAt(2)).isChecked());
+		// The same row recycled for the second question, which has no choice, shows none checked.
+		adapter.getView(1, row, list);
+		for(int i=0;i<4;i++){
+			assertFalse(((RadioButton)options.getChildAt(i)).isChecked());
+		}
+	}
+
+	@Test
+	public void answerButtonRevealsCorrectOptionUntilRebound() throws Exception {
+		ListView list=openQuiz(sampleServer);
+		View row=list.getAdapter().getView(0, null, list);
+		View answerLayout=row.findViewById(R.id.answer_layout);
+		assertEquals(View.GONE, answerLayout.getVisibility());
+		row.findViewById(R.id.btn_answer).performClick();
+		assertEquals(View.VISIBLE, answerLayout.getVisibility());
+		assertEquals("ANS- 32", text(row, R.id.answer_text));
+		list.getAdapter().getView(0, row, list);
+		assertEquals(View.GONE, answerLayout.getVisibility());
+	}
+
+	@Test
+	public void submitShowsActualAndGivenAnswers() throws Exception {
+		ListView list=openQuiz(sampleServer);
+		View row=list.getAdapter().getView(0, null, list);
+		((RadioGroup)row.findViewById(R.id.group)).getChildAt(0).performClick();
+		list.getRootView().findViewById(R.id.submit).performClick();
+
+		ListAdapter results=list.getAdapter();
+		assertTrue(results instanceof ResultAdapter);
+		View answered=results.getView(0, null, list);
+		assertEquals("1", text(answered, R.id.position1));
+		assertEquals("Which number comes next: 2, 4, 8, 16, ?", text(answered, R.id.question1));
+		assertEquals("Actual Answer - 32", text(answered, R.id.actual_anser));
+		assertEquals("Your Answer- 24", text(answered, R.id.your_answer));
+		View unanswered=results.getView(1, null, list);
+		assertEquals("Actual Answer - EAT", text(unanswered, R.id.actual_anser));
+		assertEquals("Your Answer- Not Given", text(unanswered, R.id.your_answer));
 	}
 }
