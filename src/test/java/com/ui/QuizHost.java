@@ -3,7 +3,9 @@ package com.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -39,5 +41,10 @@ final class QuizHost {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		return QuizScreen.questionListView;
+	}
+
+	/** The text that a row's TextView with this id shows. */
+	static String text(View row, int id) {
+		return ((TextView)row.findViewById(id)).getText().toString();
 	}
 }

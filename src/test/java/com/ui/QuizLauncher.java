@@ -1,5 +1,7 @@
 package com.ui;
 
+import static com.ui.QuizHost.text;
+
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -33,9 +35,5 @@ public class QuizLauncher {
 				System.out.println("   ( ) "+((TextView)group.getChildAt(option)).getText());
 			}
 		}
-	}
-
-	private static CharSequence text(View row, int id) {
-		return ((TextView)row.findViewById(id)).getText();
 	}
 }

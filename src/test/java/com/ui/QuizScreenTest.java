@@ -1,5 +1,6 @@
 package com.ui;
 
+import static com.ui.QuizHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +38,6 @@ public class QuizScreenTest {
 	private static ListView openQuiz(String server) throws InterruptedException {
 		System.setProperty(QuizApi.SERVER_PROPERTY, server);
 		return QuizHost.openQuiz();
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView)row.findViewById(id)).getText().toString();
 	}
 
 	@Test
