@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.ui.QuizScreen;
@@ -42,7 +43,7 @@ public class QuestionFetchTask extends AsyncTask{
 	
 	@Override
 	protected Object doInBackground(Object... params) {
-		return (Object)fetchQuestions((String[])params);
+		return (Object)fetchQuestions(Arrays.copyOf(params, params.length, String[].class));
 	}
 	@Override
 	protected void onPostExecute(Object result) {
@@ -67,8 +68,8 @@ public class QuestionFetchTask extends AsyncTask{
 		try{
 			Question ques;
 			JSONObject jsonObject=new JSONObject(str);
-			// Only a status of "true" in any case adds questions. Otherwise an empty list is still
-			// published. A JSON error skips publishing, leaving allQuestions unchanged.
+			// Only a status of "true" in any case adds questions. Otherwise, or on a JSON error, the
+			// list is left empty.
 			status=jsonObject.getString("status");
 			if(status.equalsIgnoreCase("True")){
 				JSONArray jsonArray=jsonObject.getJSONArray("result");
@@ -88,7 +89,8 @@ public class QuestionFetchTask extends AsyncTask{
 			}
 			Question.setAllQuestions(questions);
 		}catch(Exception e){
-			e.getStackTrace();
+			questions.clear();
+			e.printStackTrace();
 		}
 		
 	}
@@ -97,6 +99,7 @@ public class QuestionFetchTask extends AsyncTask{
 		// The adapter is set only while the dialog is still showing, so this runs once per task.
 		if(progressDialog.isShowing()){
 			progressDialog.dismiss();
+			Question.setAllQuestions(questions);
 			QuizScreen.questionListView.setAdapter(new QuestionAdapter(context, questions));
 		}
 		super.onPostExecute(str);

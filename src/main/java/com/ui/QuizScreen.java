@@ -26,8 +26,7 @@ public class QuizScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.quiz_screen);
 		questionListView=(ListView)findViewById(R.id.question_list);
-		// The task is a raw AsyncTask that casts its params to String[].
-		new QuestionFetchTask(this).execute(new String[]{QUERY});
+		new QuestionFetchTask(this).execute(QUERY);
 		findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

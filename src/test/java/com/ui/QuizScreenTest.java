@@ -71,7 +71,11 @@ public class QuizScreenTest {
 		try(ServerSocket socket=new ServerSocket(0)){
 			closedPort=socket.getLocalPort();
 		}
-		assertEquals(0, openQuiz("http://localhost:"+closedPort).getAdapter().getCount());
+		ListView list=openQuiz("http://localhost:"+closedPort);
+		assertEquals(0, list.getAdapter().getCount());
+		// Submit then lists no results, not those of an earlier quiz, and doesn't crash.
+		list.getRootView().findViewById(R.id.submit).performClick();
+		assertEquals(0, list.getAdapter().getCount());
 	}
 
 	@Test
