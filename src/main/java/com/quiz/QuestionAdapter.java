@@ -56,12 +56,12 @@ public class QuestionAdapter extends BaseAdapter {
 			viewholder=new ViewHolder();
 			// With a null parent, the root's layout_ params in liste_item are ignored.
 			currentView=inflater.inflate(R.layout.liste_item, null);
-			viewholder.questionView=(TextView)currentView.findViewById(R.id.question);
-			viewholder.positionView=(TextView)currentView.findViewById(R.id.position);
-			viewholder.answerText=(TextView)currentView.findViewById(R.id.answer_text);
-			viewholder.answerLayout=(LinearLayout)currentView.findViewById(R.id.answer_layout);
-			viewholder.optionGroup=(RadioGroup)currentView.findViewById(R.id.group);
-			viewholder.answerButton=(Button)currentView.findViewById(R.id.btn_answer);
+			viewholder.questionView=currentView.findViewById(R.id.question);
+			viewholder.positionView=currentView.findViewById(R.id.position);
+			viewholder.answerText=currentView.findViewById(R.id.answer_text);
+			viewholder.answerLayout=currentView.findViewById(R.id.answer_layout);
+			viewholder.optionGroup=currentView.findViewById(R.id.group);
+			viewholder.answerButton=currentView.findViewById(R.id.btn_answer);
 			currentView.setTag(viewholder);
 		}else{
 			viewholder=(ViewHolder)currentView.getTag();

@@ -43,7 +43,7 @@ public class QuestionFetchTask extends AsyncTask{
 	
 	@Override
 	protected Object doInBackground(Object... params) {
-		return (Object)fetchQuestions(Arrays.copyOf(params, params.length, String[].class));
+		return fetchQuestions(Arrays.copyOf(params, params.length, String[].class));
 	}
 	@Override
 	protected void onPostExecute(Object result) {

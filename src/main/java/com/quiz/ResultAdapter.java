@@ -51,10 +51,10 @@ public class ResultAdapter extends BaseAdapter {
 		if(currentView==null){
 			currentView=inflater.inflate(R.layout.text_result_item, null);
 		}
-		TextView positionView=(TextView)currentView.findViewById(R.id.position1);
-		TextView questionView=(TextView)currentView.findViewById(R.id.question1);
-		TextView actualAnswerView=(TextView)currentView.findViewById(R.id.actual_anser);
-		TextView yourAnswerView=(TextView)currentView.findViewById(R.id.your_answer);
+		TextView positionView=currentView.findViewById(R.id.position1);
+		TextView questionView=currentView.findViewById(R.id.question1);
+		TextView actualAnswerView=currentView.findViewById(R.id.actual_anser);
+		TextView yourAnswerView=currentView.findViewById(R.id.your_answer);
 		
 		positionView.setText(""+(position+1));
 		questionView.setText(questions.get(position).getQuestion());

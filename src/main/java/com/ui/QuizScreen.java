@@ -25,7 +25,7 @@ public class QuizScreen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.quiz_screen);
-		questionListView=(ListView)findViewById(R.id.question_list);
+		questionListView=findViewById(R.id.question_list);
 		new QuestionFetchTask(this).execute(QUERY);
 		findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
 			@Override
