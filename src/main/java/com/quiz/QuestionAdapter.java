@@ -90,25 +90,24 @@ public class QuestionAdapter extends BaseAdapter {
 		
 		// Listeners are replaced on every bind and capture position, so a recycled row acts on the
 		// item it currently shows.
-		final ViewHolder clickHolder=viewholder;
 		viewholder.answerButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				clickHolder.answerLayout.setVisibility(View.VISIBLE);
+				viewholder.answerLayout.setVisibility(View.VISIBLE);
 				// answer must parse as an integer, or parseInt throws. Values outside 1 to 4
 				// reveal the layout but leave its text unchanged.
 				switch (Integer.parseInt(questions.get(position).getAnswer())) {
 				case 1:
-					clickHolder.answerText.setText("ANS- "+questions.get(position).getOption1());
+					viewholder.answerText.setText("ANS- "+questions.get(position).getOption1());
 					break;
 				case 2:
-					clickHolder.answerText.setText("ANS- "+questions.get(position).getOption2());
+					viewholder.answerText.setText("ANS- "+questions.get(position).getOption2());
 					break;
 				case 3:
-					clickHolder.answerText.setText("ANS- "+questions.get(position).getOption3());
+					viewholder.answerText.setText("ANS- "+questions.get(position).getOption3());
 					break;
 				case 4:
-					clickHolder.answerText.setText("ANS- "+questions.get(position).getOption4());
+					viewholder.answerText.setText("ANS- "+questions.get(position).getOption4());
 					break;
 
 				default:
