@@ -12,11 +12,11 @@ import java.util.WeakHashMap;
  */
 public class z {
 
-	static g a_3;
-	private Runnable c = null;
-	private Runnable d = null;
-	private int e = -1;
-	private WeakReference<View> b;
+	static g impl;
+	private Runnable startAction = null;
+	private Runnable endAction = null;
+	private int oldLayerType = -1;
+	private WeakReference<View> viewRef;
 
 	static {
 		// Picks one implementation per process by API level. 16 and above attach listeners
@@ -24,48 +24,48 @@ public class z {
 		// currently behave as d.
 		int version = Build.VERSION.SDK_INT;
 		if (version >= 21) {
-			a_3 = new f();
+			impl = new f();
 		}
 		else if (version >= 19) {
-			a_3 = new e();
+			impl = new e();
 		}
 		else if (version >= 18) {
-			a_3 = new c();
+			impl = new c();
 		}
 		else if (version >= 16) {
-			a_3 = new d();
+			impl = new d();
 		}
 		else if (version >= 14) {
-			a_3 = new b();
+			impl = new b();
 		}
 		else {
-			a_3 = new a();
+			impl = new a();
 		}
 	}
 
 	z (View view) {
-		b = new WeakReference<>(view);
+		viewRef = new WeakReference<>(view);
 	}
 
 	public z a (float value) {
-		View view = b.get();
+		View view = viewRef.get();
 		if (view != null) {
-			a_3.a(this, view, value);
+			impl.a(this, view, value);
 		}
 		return this;
 	}
 
 	public void a () {
-		View view = b.get();
+		View view = viewRef.get();
 		if (view != null) {
-			a_3.a(this, view);
+			impl.a(this, view);
 		}
 	}
 
 	public z a (ac listener) {
-		View view = b.get();
+		View view = viewRef.get();
 		if (view != null) {
-			a_3.a(this, view, listener);
+			impl.a(this, view, listener);
 		}
 		return this;
 	}
@@ -84,50 +84,50 @@ public class z {
 	 */
 	static class a implements g {
 
-		WeakHashMap<View, Runnable> a_3 = null;
+		WeakHashMap<View, Runnable> runnables = null;
 
-		class a_2 implements Runnable {
+		class StartEndRunnable implements Runnable {
 
-			WeakReference<View> a_3;
-			z b;
+			WeakReference<View> viewRef;
+			z compat;
 
-			private a_2 (z owner, View view) {
-				this.a_3 = new WeakReference<>(view);
-				this.b = owner;
+			private StartEndRunnable (z owner, View view) {
+				this.viewRef = new WeakReference<>(view);
+				this.compat = owner;
 			}
 
 			@Override
 			public void run () {
-				View view = a_3.get();
+				View view = viewRef.get();
 				if (view != null) {
-					b(b, view);
+					startAndEnd(compat, view);
 				}
 			}
 		}
 
 		@Override
 		public void a (z compat, View view, float value) {
-			c(compat, view);
+			postStartAndEnd(compat, view);
 		}
 
 		@Override
 		public void a (z compat, View view) {
-			c(compat, view);
+			postStartAndEnd(compat, view);
 		}
 
 		@Override
 		public void a (z compat, View view, ac listener) {
 			// Kept as a view tag so the posted runnable can find it later. The same key is read in
-			// b and in z.b.a.
+			// startAndEnd and in z.b.a.
 			view.setTag(2113929216, listener);
 		}
 
-		private void b (z compat, View view) {
+		private void startAndEnd (z compat, View view) {
 			Object tag = view.getTag(2113929216);
 			ac listener = tag instanceof ac ? (ac) tag : null;
 
-			Runnable start = compat.c;
-			Runnable end = compat.d;
+			Runnable start = compat.startAction;
+			Runnable end = compat.endAction;
 
 			if (start != null) {
 				start.run();
@@ -140,8 +140,8 @@ public class z {
 				end.run();
 			}
 			// Dropping the entry makes the next call create a fresh runnable.
-			if (a_3 != null) {
-				a_3.remove(view);
+			if (runnables != null) {
+				runnables.remove(view);
 			}
 		}
 
@@ -150,17 +150,17 @@ public class z {
 		 * Reuses one runnable per view. Removing it before posting collapses repeated calls before
 		 * it runs into a single run.
 		 */
-		private void c (z compat, View view) {
+		private void postStartAndEnd (z compat, View view) {
 			Runnable runnable = null;
-			if (a_3 != null) {
-				runnable = a_3.get(view);
+			if (runnables != null) {
+				runnable = runnables.get(view);
 			}
 			if (runnable == null) {
-				runnable = new a_2(compat, view);
-				if (a_3 == null) {
-					a_3 = new WeakHashMap<>();
+				runnable = new StartEndRunnable(compat, view);
+				if (runnables == null) {
+					runnables = new WeakHashMap<>();
 				}
-				a_3.put(view, runnable);
+				runnables.put(view, runnable);
 			}
 			view.removeCallbacks(runnable);
 			view.post(runnable);
@@ -176,19 +176,19 @@ public class z {
 
 		static class a implements ac {
 
-			z a;
+			z compat;
 
 			a (z animator) {
-				this.a = animator;
+				this.compat = animator;
 			}
 
 			@Override
 			public void a (View view) {
-				if (a.e >= 0) {
+				if (compat.oldLayerType >= 0) {
 					q.a(view, View.LAYER_TYPE_HARDWARE, null);
 				}
-				if (a.c != null) {
-					a.c.run();
+				if (compat.startAction != null) {
+					compat.startAction.run();
 				}
 				Object tag = view.getTag(2113929216);
 				ac listener = tag instanceof ac ? (ac) tag : null;
@@ -200,12 +200,12 @@ public class z {
 			@Override
 			public void b (View view) {
 				// Restores the saved layer type once; -1 then marks that none is saved.
-				if (a.e >= 0) {
-					q.a(view, a.e, null);
-					a.e = -1;
+				if (compat.oldLayerType >= 0) {
+					q.a(view, compat.oldLayerType, null);
+					compat.oldLayerType = -1;
 				}
-				if (a.d != null) {
-					a.d.run();
+				if (compat.endAction != null) {
+					compat.endAction.run();
 				}
 				Object tag = view.getTag(2113929216);
 				ac listener = tag instanceof ac ? (ac) tag : null;
